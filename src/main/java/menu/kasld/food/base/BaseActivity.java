@@ -1,0 +1,115 @@
+package menu.kasld.food.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+import hot.dlajdg.shiwu.R;
+
+/**
+ * Base for screens. It plays the slide-in transition, sets the layout, binds views, then calls
+ * initView. finish plays the matching exit transition.
+ */
+public abstract class BaseActivity extends b {
+	protected Activity activity;
+	private e_2 tipDialog;
+	private e_2 messageDialog;
+
+	protected abstract int getLayoutId();
+
+	protected abstract void initView();
+
+	private void dismissTipDialog() {
+		if (tipDialog != null && tipDialog.isShowing()) {
+			tipDialog.dismiss();
+		}
+	}
+
+	public void dismissMessageDialog(){
+		if (messageDialog != null){
+			messageDialog.dismiss();
+		}
+	}
+
+	/**
+	 * Shows a builder-mode-3 tip and dismisses it after 1_00 * 10 = 1000 ms. The delay runs on the
+	 * given view's handler.
+	 */
+	public void showTimedTip(View view, String tip) {
+		e_2.a builder = new e_2.a(this);
+		builder.f(3);
+		builder.g(tip);
+		tipDialog = builder.a();
+		tipDialog.show();
+		view.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				dismissTipDialog();
+			}
+		}, 1_00 * 10);
+	}
+
+	public void showMessageDialog(String message){
+		messageDialog = null;
+		e_2.a builder = new e_2.a(this);
+		builder.f(1);
+		builder.g(message);
+		messageDialog = builder.a();
+		messageDialog.show();
+	}
+
+	/**
+	 * Both timed tips share tipDialog. Each delayed dismissal closes whichever tip is stored at
+	 * that moment.
+	 */
+	public void showTimedInfoTip(View view, String tip) {
+		e_2.a builder = new e_2.a(this);
+		builder.f(2);
+		builder.g(tip);
+		tipDialog = builder.a();
+		tipDialog.show();
+		view.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				dismissTipDialog();
+			}
+		}, 1_00 * 10);
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = this;
+		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+		// The layout must be set before ButterKnife binds it. initView runs last because it uses
+		// the bound fields.
+		setContentView(getLayoutId());
+		ButterKnife.a(this);
+		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Dialogs are cancelled and released so they do not outlive the activity.
+		if (tipDialog != null) {
+			tipDialog.cancel();
+			tipDialog = null;
+		}
+		if (messageDialog != null) {
+			messageDialog.cancel();
+			messageDialog = null;
+		}
+	}
+}

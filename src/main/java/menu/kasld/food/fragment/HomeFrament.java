@@ -1,0 +1,134 @@
+package menu.kasld.food.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import g.a.a.a.a.a;
+
+import hot.dlajdg.shiwu.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import menu.kasld.food.adapter.HomeDownAdapter;
+import menu.kasld.food.adapter.HomeListAdapter;
+import menu.kasld.food.activty.ArticleDetailActivity2;
+import menu.kasld.food.ad.AdFragment;
+import menu.kasld.food.database.DatabaseHelper;
+import menu.kasld.food.entity.HomeModel;
+
+/**
+ * Home tab with three horizontal lists from the bundled database. A tap stores the item and shows
+ * an ad. The detail screen opens later, in handlePendingClick.
+ */
+public class HomeFrament extends AdFragment {
+
+    @BindView
+    RecyclerView list1;
+    @BindView
+    RecyclerView list2;
+    @BindView
+    RecyclerView list3;
+
+
+    private HomeListAdapter adapter;
+    private HomeModel selectedModel;
+
+
+    private void setupList1() {
+        List<HomeModel> all = DatabaseHelper.loadHomeModels();
+        List<HomeModel> targetModelList = new ArrayList<>();
+        // Indices 61..79, so 19 entries. Needs at least 80 rows, or subList throws
+        // IndexOutOfBoundsException.
+        List<HomeModel> modelList1 = all.subList(61, 80);
+        // Tag each entry by its id
+        for (HomeModel entity : modelList1) {
+            int id = entity.id;
+            HomeModel model;
+            // For ids of zero or more this yields 0, 1 or 2. The last branch is reached only for
+            // negative ids, where Java's % gives -1 or -2.
+            if (id % 3 == 0) {
+                model = new HomeModel(entity.title, entity.img, entity.url, id, "天生爱吃");
+            } else if (id % 3 == 1) {
+                model = new HomeModel(entity.title, entity.img, entity.url, id, "热门做法");
+            } else if (id % 3 == 2) {
+                model = new HomeModel(entity.title, entity.img, entity.url, id, "必吃榜");
+            } else {
+                model = new HomeModel(entity.title, entity.img, entity.url, id, "值得推荐");
+            }
+            targetModelList.add(model);
+        }
+        adapter = new HomeListAdapter();
+        adapter.e(targetModelList);
+        list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list1.setAdapter(adapter);
+        adapter.N((baseQuickAdapter, view, i) -> onList1ItemClick(baseQuickAdapter, view, i));
+    }
+
+    private void setupList2() {
+        HomeDownAdapter list2Adapter = new HomeDownAdapter();
+        List<HomeModel> list = DatabaseHelper.loadHomeModels();
+        // Indices 0..29. Needs at least 30 rows.
+        list2Adapter.e(list.subList(0, 30));
+        list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list2.setAdapter(list2Adapter);
+        list2Adapter.N((baseQuickAdapter, view, i) -> onList2ItemClick(list2Adapter, baseQuickAdapter, view, i));
+    }
+
+    private void setupList3() {
+        HomeDownAdapter list3Adapter = new HomeDownAdapter();
+        // Indices 31..59. Rows 30 and 60 appear in none of the three lists. Needs at least 60
+        // rows.
+        list3Adapter.e(DatabaseHelper.loadHomeModels().subList(31, 60));
+        list3.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list3.setAdapter(list3Adapter);
+        list3Adapter.N((baseQuickAdapter, view, i) -> onList3ItemClick(list3Adapter, baseQuickAdapter, view, i));
+    }
+
+    private void onList1ItemClick(a baseQuickAdapter, View view, int i) {
+        // The tapped item waits here until handlePendingClick runs after the ad.
+        selectedModel = adapter.x(i);
+        showAd();
+    }
+
+    private void onList2ItemClick(HomeDownAdapter list2Adapter, a baseQuickAdapter, View view, int i) {
+        selectedModel = list2Adapter.x(i);
+        showAd();
+    }
+
+    private void onList3ItemClick(HomeDownAdapter list3Adapter, a baseQuickAdapter, View view, int i) {
+        selectedModel = list3Adapter.x(i);
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initView() {
+        setupList1();
+        setupList2();
+        setupList3();
+    }
+
+    @Override
+    protected void handlePendingClick() {
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedModel != null) {
+                    ArticleDetailActivity2.start3(requireActivity(), selectedModel.title, selectedModel.getContent());
+                }
+                selectedModel = null;
+            }
+        });
+    }
+
+
+}

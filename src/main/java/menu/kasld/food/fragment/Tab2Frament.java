@@ -1,0 +1,245 @@
+package menu.kasld.food.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import hot.dlajdg.shiwu.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import menu.kasld.food.adapter.FoodTagAdapter;
+import menu.kasld.food.activty.ChooseActivity;
+import menu.kasld.food.ad.AdFragment;
+import menu.kasld.food.entity.FoodModel;
+import menu.kasld.food.entity.SaveFoodModel;
+import menu.kasld.food.view.FoodInputDialog;
+
+import org.litepal.LitePal;
+
+/**
+ * Daily intake tab. Lists the LitePal FoodModel rows of type 早餐, 中餐 and 晚餐, and shows total kcal
+ * against a target.
+ */
+public class Tab2Frament extends AdFragment {
+
+    @BindView
+    ProgressBar jingdu;
+    @BindView
+    RecyclerView list1;
+    @BindView
+    RecyclerView list2;
+    @BindView
+    RecyclerView list3;
+    @BindView
+    TextView tv_show;
+    @BindView
+    ImageView empty;
+    @BindView
+    ConstraintLayout cl_zaocan;
+    @BindView
+    ConstraintLayout cl_zhongcan;
+    @BindView
+    ConstraintLayout cl_wancan;
+
+    private FoodTagAdapter breakfastAdapter;
+    private FoodTagAdapter lunchAdapter;
+    private int dinnerKcal;
+    private int lunchKcal;
+    private int breakfastKcal;
+    private FoodTagAdapter dinnerAdapter;
+    private String foodName;
+    private String mealType;
+    private String kcalPer100g;
+    private SharedPreferences sharedPrefs;
+
+    @SuppressLint("SetTextI18n")
+    private void updateProgress() {
+        sharedPrefs = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
+        // The target is stored as a string under "mubiao" in prefs "data", with default 1300. A
+        // non-numeric value throws NumberFormatException.
+        String kcalBoundary = sharedPrefs.getString("mubiao", "1300");
+        int targetKcal = Integer.valueOf(kcalBoundary);
+
+        int totalKcal = breakfastKcal + lunchKcal + dinnerKcal;
+        // Example: 650 of 1300 gives d = 0.5, text "50.0%", bar 50. The bar truncates, so 1299 of
+        // 1300 shows "99.9" and bar 99. A stored target of 0 makes d Infinity, or NaN when there
+        // is no intake.
+        double d = totalKcal * 1.0 / (targetKcal * 1.0);
+        // "#.0" prints no leading zero. For 5 kcal of 1300, 0.3846 shows as ".4%".
+        DecimalFormat df = new DecimalFormat("#.0");
+        String progress = df.format(d * 100);
+        double v = d * 100;
+        int progressInt = (int) v;
+        jingdu.setProgress(progressInt);
+        tv_show.setText("当日摄入" + totalKcal + "千卡，进度" + progress + "%");
+    }
+
+    /**
+     * Each loader only hides the empty image and never shows it again. When every meal is empty,
+     * the image keeps its previous visibility.
+     */
+    private void loadDinner() {
+        dinnerAdapter = new FoodTagAdapter();
+        List<FoodModel> models = LitePal.where("type=?", "晚餐").find(FoodModel.class);
+        if (models.size() > 0) {
+            empty.setVisibility(View.GONE);
+            cl_wancan.setVisibility(View.VISIBLE);
+        } else {
+            cl_wancan.setVisibility(View.GONE);
+        }
+        dinnerAdapter.J(models);
+        list3.setLayoutManager(new LinearLayoutManager(getContext()));
+        list3.setAdapter(dinnerAdapter);
+        // Reset before summing, because the field survives across refreshes.
+        dinnerKcal = 0;
+        for (FoodModel model : models) {
+            dinnerKcal += model.getKcal();
+        }
+    }
+
+    private void loadBreakfast() {
+        breakfastAdapter = new FoodTagAdapter();
+        List<FoodModel> models1 = LitePal.where("type=?", "早餐").find(FoodModel.class);
+        if (models1.size() > 0) {
+            empty.setVisibility(View.GONE);
+            cl_zaocan.setVisibility(View.VISIBLE);
+        } else {
+            cl_zaocan.setVisibility(View.GONE);
+        }
+        breakfastAdapter.J(models1);
+        list1.setLayoutManager(new LinearLayoutManager(getContext()));
+        list1.setAdapter(breakfastAdapter);
+        breakfastKcal = 0;
+        for (FoodModel model : models1) {
+            breakfastKcal += model.getKcal();
+        }
+    }
+
+    private void loadLunch() {
+        lunchAdapter = new FoodTagAdapter();
+        List<FoodModel> models2 = LitePal.where("type=?", "中餐").find(FoodModel.class);
+        if (models2.size() > 0) {
+            empty.setVisibility(View.GONE);
+            cl_zhongcan.setVisibility(View.VISIBLE);
+        } else {
+            cl_zhongcan.setVisibility(View.GONE);
+        }
+        lunchAdapter.J(models2);
+        list2.setLayoutManager(new LinearLayoutManager(getContext()));
+        list2.setAdapter(lunchAdapter);
+        lunchKcal = 0;
+        for (FoodModel model : models2) {
+            lunchKcal += model.getKcal();
+        }
+    }
+
+    private void refreshAll() {
+        loadAllMeals();
+    }
+
+    /**
+     * The three loaders must run before updateProgress, which reads the kcal fields they set.
+     */
+    private void loadAllMeals() {
+        loadBreakfast();
+        loadLunch();
+        loadDinner();
+        updateProgress();
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initView() {
+        loadAllMeals();
+    }
+
+
+    @OnClick({R.id.add})
+    public void onClick(View view) {
+        // The add button only shows the ad. The input dialog opens in handlePendingClick.
+        showAd();
+    }
+
+    @Override
+    protected void handlePendingClick() {
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                FoodInputDialog dialog = new FoodInputDialog(getContext());
+                dialog.setSubmitListener(new FoodInputDialog.FoodSubmitListener() {
+                    @Override
+                    public void onSubmit(String foodName, String mealType, String portionGrams, String calorieInput, Integer calorie, ArrayList<SaveFoodModel> models) {
+                        // Kept in fields because onActivityResult needs mealType and kcalPer100g
+                        // after ChooseActivity returns.
+                        Tab2Frament.this.foodName = foodName;
+                        Tab2Frament.this.mealType = mealType;
+                        Tab2Frament.this.kcalPer100g = calorieInput;
+                        if (Tab2Frament.this.mealType != null) {
+                            Intent intent = new Intent(getContext(), ChooseActivity.class);
+                            intent.putParcelableArrayListExtra("models", models);
+                            // Request code 100 must match the check in onActivityResult.
+                            startActivityForResult(intent, 100);
+                        }
+                    }
+                });
+                dialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i != 100) {
+            return;
+        }
+        // -1 is Activity.RESULT_OK. Any other result saves nothing.
+        if (i2 == -1) {
+            String stringExtra = intent.getStringExtra("title");
+            int intExtra = intent.getIntExtra("kcal", 0);
+            // Keeps only the text before the first full-width comma. Example: "A，B" becomes "A".
+            if (!stringExtra.isEmpty() && stringExtra.contains("，")) {
+                stringExtra = stringExtra.substring(0, stringExtra.indexOf("，"));
+            }
+
+            FoodModel foodModel = new FoodModel();
+            foodModel.setTitle(stringExtra);
+            foodModel.setType(mealType);
+            // A non-numeric or null kcalPer100g throws here.
+            Integer valueOf = Integer.valueOf(kcalPer100g);
+            if (valueOf != null && intExtra != 0) {
+                // Integer division happens first. A value of 250 gives 2, times 150 = 300, not
+                // 375. Values below 100 give 0.
+                foodModel.setKcal((valueOf / 100) * intExtra);
+            }
+            // With a kcal extra of 0 or missing, the model is saved without setting kcal.
+            foodModel.save();
+            requireActivity().runOnUiThread(() -> refreshAll());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}
