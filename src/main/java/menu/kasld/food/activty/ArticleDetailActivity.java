@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends AdActivity {
 
 
     private void loadArticle(final String url) {
-        showLoadingDialog("加载中...");
+        showMessageDialog("加载中...");
         // The fetch runs off the main thread because Android rejects network calls there.
         new Thread() {
             @Override
@@ -105,7 +105,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -114,7 +114,7 @@ public class ArticleDetailActivity extends AdActivity {
 
         // Needs a "model" extra, as put by start2. Without it, model.title throws.
         SaveFoodModel model = getIntent().getParcelableExtra("model");
-        topBar.s(model.title);
+        topBar.setTitle(model.title);
 
         loadArticle(model.url);
 

@@ -47,7 +47,7 @@ public class ArticleDetailActivity2 extends AdActivity {
     }
 
     private void loadContent(final String content) {
-        showLoadingDialog("加载中...");
+        showMessageDialog("加载中...");
         // Parsing runs off the main thread. Only the WebView update is posted back.
         new Thread() {
             @Override
@@ -113,9 +113,9 @@ public class ArticleDetailActivity2 extends AdActivity {
         String title = getIntent().getStringExtra("title");
         // Both extras are set by start3.
         String content = getIntent().getStringExtra("content");
-        topbar.s(title);
+        topbar.setTitle(title);
         loadContent(content);
-        topbar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import hot.dlajdg.shiwu.R;
@@ -44,8 +45,8 @@ public class ChooseActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.s("选择");
-        topbar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("选择");
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
         initList();
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
@@ -58,21 +59,21 @@ public class ChooseActivity extends AdActivity {
 
         adapter = new SavedFoodAdapter();
         if (list != null && list.size() > 0) {
-            adapter.J(list);
+            adapter.setList(list);
         } else {
             Toast.makeText(activity, "数据有误，请重新添加", Toast.LENGTH_SHORT).show();
             finish();
         }
         this.list.setLayoutManager(new LinearLayoutManager(activity));
         this.list.setAdapter(adapter);
-        adapter.N((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     }
 
     /**
      * Runs on a row tap, so position always refers to a row currently shown.
      */
-    private void onItemClick(g.a.a.a.a.a quickAdapter, View view, int position) {
-        SaveFoodModel model = adapter.x(position);
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        SaveFoodModel model = adapter.getItem(position);
 
         // The caller reads "title" and "kcal" from this RESULT_OK data.
         Intent intent = new Intent();

@@ -6,8 +6,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import hot.dlajdg.shiwu.R;
 
@@ -15,10 +15,10 @@ import hot.dlajdg.shiwu.R;
  * Base for screens. It plays the slide-in transition, sets the layout, binds views, then calls
  * initView. finish plays the matching exit transition.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 	protected Activity activity;
-	private e_2 tipDialog;
-	private e_2 messageDialog;
+	private QMUITipDialog tipDialog;
+	private QMUITipDialog messageDialog;
 
 	protected abstract int getLayoutId();
 
@@ -41,10 +41,10 @@ public abstract class BaseActivity extends b {
 	 * given view's handler.
 	 */
 	public void showTimedTip(View view, String tip) {
-		e_2.a builder = new e_2.a(this);
-		builder.f(3);
-		builder.g(tip);
-		tipDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(3);
+		builder.setTipWord(tip);
+		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(new Runnable() {
 			@Override
@@ -56,10 +56,10 @@ public abstract class BaseActivity extends b {
 
 	public void showMessageDialog(String message){
 		messageDialog = null;
-		e_2.a builder = new e_2.a(this);
-		builder.f(1);
-		builder.g(message);
-		messageDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(1);
+		builder.setTipWord(message);
+		messageDialog = builder.create();
 		messageDialog.show();
 	}
 
@@ -68,10 +68,10 @@ public abstract class BaseActivity extends b {
 	 * that moment.
 	 */
 	public void showTimedInfoTip(View view, String tip) {
-		e_2.a builder = new e_2.a(this);
-		builder.f(2);
-		builder.g(tip);
-		tipDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+		builder.setIconType(2);
+		builder.setTipWord(tip);
+		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(new Runnable() {
 			@Override
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends b {
 		// The layout must be set before ButterKnife binds it. initView runs last because it uses
 		// the bound fields.
 		setContentView(getLayoutId());
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		initView();
 	}
 

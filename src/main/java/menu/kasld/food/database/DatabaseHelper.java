@@ -43,7 +43,7 @@ public class DatabaseHelper {
      * copied from the assets. Returns null if the copy throws IOException.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("caipu.db").getParent();
         String distStr = pathStr + "/caipu.db";
         File file = new File(distStr);
         if (file.exists()) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import hot.dlajdg.shiwu.R;
 
@@ -27,11 +27,11 @@ import menu.kasld.food.entity.HomeModel;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list3)
     RecyclerView list3;
 
 
@@ -60,48 +60,49 @@ public class HomeFrament extends AdFragment {
             } else {
                 model = new HomeModel(entity.title, entity.img, entity.url, id, "值得推荐");
             }
+            model.setContent(entity.getContent());
             targetModelList.add(model);
         }
         adapter = new HomeListAdapter();
-        adapter.e(targetModelList);
+        adapter.addData(targetModelList);
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list1.setAdapter(adapter);
-        adapter.N((baseQuickAdapter, view, i) -> onList1ItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList1ItemClick(baseQuickAdapter, view, i));
     }
 
     private void setupList2() {
         HomeDownAdapter list2Adapter = new HomeDownAdapter();
         List<HomeModel> list = DatabaseHelper.loadHomeModels();
         // Indices 0..29. Needs at least 30 rows.
-        list2Adapter.e(list.subList(0, 30));
+        list2Adapter.addData(list.subList(0, 30));
         list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list2.setAdapter(list2Adapter);
-        list2Adapter.N((baseQuickAdapter, view, i) -> onList2ItemClick(list2Adapter, baseQuickAdapter, view, i));
+        list2Adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList2ItemClick(list2Adapter, baseQuickAdapter, view, i));
     }
 
     private void setupList3() {
         HomeDownAdapter list3Adapter = new HomeDownAdapter();
         // Indices 31..59. Rows 30 and 60 appear in none of the three lists. Needs at least 60
         // rows.
-        list3Adapter.e(DatabaseHelper.loadHomeModels().subList(31, 60));
+        list3Adapter.addData(DatabaseHelper.loadHomeModels().subList(31, 60));
         list3.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list3.setAdapter(list3Adapter);
-        list3Adapter.N((baseQuickAdapter, view, i) -> onList3ItemClick(list3Adapter, baseQuickAdapter, view, i));
+        list3Adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList3ItemClick(list3Adapter, baseQuickAdapter, view, i));
     }
 
-    private void onList1ItemClick(a baseQuickAdapter, View view, int i) {
+    private void onList1ItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The tapped item waits here until handlePendingClick runs after the ad.
-        selectedModel = adapter.x(i);
+        selectedModel = adapter.getItem(i);
         showAd();
     }
 
-    private void onList2ItemClick(HomeDownAdapter list2Adapter, a baseQuickAdapter, View view, int i) {
-        selectedModel = list2Adapter.x(i);
+    private void onList2ItemClick(HomeDownAdapter list2Adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        selectedModel = list2Adapter.getItem(i);
         showAd();
     }
 
-    private void onList3ItemClick(HomeDownAdapter list3Adapter, a baseQuickAdapter, View view, int i) {
-        selectedModel = list3Adapter.x(i);
+    private void onList3ItemClick(HomeDownAdapter list3Adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        selectedModel = list3Adapter.getItem(i);
         showAd();
     }
 

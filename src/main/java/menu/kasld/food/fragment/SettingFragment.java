@@ -21,7 +21,7 @@ import menu.kasld.food.ad.AdFragment;
 public class SettingFragment extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private View clickedView;
@@ -33,7 +33,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.s("个人中心");
+        topBar.setTitle("个人中心");
     }
 
     @Override

@@ -37,23 +37,23 @@ import org.litepal.LitePal;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.jingdu)
     ProgressBar jingdu;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list3)
     RecyclerView list3;
-    @BindView
+    @BindView(R.id.tv_show)
     TextView tv_show;
-    @BindView
+    @BindView(R.id.empty)
     ImageView empty;
-    @BindView
+    @BindView(R.id.cl_zaocan)
     ConstraintLayout cl_zaocan;
-    @BindView
+    @BindView(R.id.cl_zhongcan)
     ConstraintLayout cl_zhongcan;
-    @BindView
+    @BindView(R.id.cl_wancan)
     ConstraintLayout cl_wancan;
 
     private FoodTagAdapter breakfastAdapter;
@@ -102,7 +102,7 @@ public class Tab2Frament extends AdFragment {
         } else {
             cl_wancan.setVisibility(View.GONE);
         }
-        dinnerAdapter.J(models);
+        dinnerAdapter.setList(models);
         list3.setLayoutManager(new LinearLayoutManager(getContext()));
         list3.setAdapter(dinnerAdapter);
         // Reset before summing, because the field survives across refreshes.
@@ -121,7 +121,7 @@ public class Tab2Frament extends AdFragment {
         } else {
             cl_zaocan.setVisibility(View.GONE);
         }
-        breakfastAdapter.J(models1);
+        breakfastAdapter.setList(models1);
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         list1.setAdapter(breakfastAdapter);
         breakfastKcal = 0;
@@ -139,7 +139,7 @@ public class Tab2Frament extends AdFragment {
         } else {
             cl_zhongcan.setVisibility(View.GONE);
         }
-        lunchAdapter.J(models2);
+        lunchAdapter.setList(models2);
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setAdapter(lunchAdapter);
         lunchKcal = 0;
@@ -228,9 +228,8 @@ public class Tab2Frament extends AdFragment {
             // A non-numeric or null kcalPer100g throws here.
             Integer valueOf = Integer.valueOf(kcalPer100g);
             if (valueOf != null && intExtra != 0) {
-                // Integer division happens first. A value of 250 gives 2, times 150 = 300, not
-                // 375. Values below 100 give 0.
-                foodModel.setKcal((valueOf / 100) * intExtra);
+                // Grams times kcal per 100 g, divided last: 250 g of a 150 kcal food gives 375.
+                foodModel.setKcal(valueOf * intExtra / 100);
             }
             // With a kcal extra of 0 or missing, the model is saved without setting kcal.
             foodModel.save();

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import hot.dlajdg.shiwu.R;
 
@@ -204,15 +204,15 @@ public class FoodInputDialog extends Dialog implements View.OnClickListener {
         mealView.setOnClickListener(v -> {
             final String[] items = {"早餐", "中餐", "晚餐"};
 
-            b.c builder = new b.c(getContext());
+            QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(getContext());
             // which is the index of the chosen entry in items.
-            builder.B(items, (DialogInterface dialog, int which) -> {
+            builder.addItems(items, (DialogInterface dialog, int which) -> {
                 Toast.makeText(getContext(), "你选择了 " + items[which], Toast.LENGTH_SHORT).show();
                 mealView.setText(items[which]);
                 mealType = items[which];
                 dialog.dismiss();
             });
-            builder.t();
+            builder.show();
         });
     }
 
