@@ -2,6 +2,7 @@ package menu.kasld.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +126,7 @@ public class IntakeTest {
     }
 
     @Test
-    public void addingStopsAtAnEmptyFieldAndAFoodNotFoundClosesTheChoice() throws InterruptedException {
+    public void addingStopsAtAnEmptyFieldAndAFoodNotFoundIsToldInTheDialog() throws InterruptedException {
         MainActivity activity = intakeTab();
         FoodInputDialog dialog = openDialog(activity);
         View confirm = dialog.findViewById(R.id.queding);
@@ -144,11 +145,15 @@ public class IntakeTest {
         fill(dialog, R.id.zhongliang, "100");
         ShadowLooper.idleMainLooper();
         confirm.performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        TestSupport.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
-        ChooseActivity choose = Robolectric.buildActivity(ChooseActivity.class, shadow.getNextStartedActivityForResult().intent).setup().get();
-        assertEquals("数据有误，请重新添加", ShadowToast.getTextOfLatestToast());
-        assertTrue(choose.isFinishing());
+        TestSupport.waitFor(() -> "查询不到输入的食物".equals(ShadowToast.getTextOfLatestToast()));
+        // A listed kcal that is not a whole number is not found either, and does not crash.
+        ShadowToast.reset();
+        fill(dialog, R.id.food, "菠菜");
+        ShadowLooper.idleMainLooper();
+        confirm.performClick();
+        TestSupport.waitFor(() -> "查询不到输入的食物".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
     }
 
     @Test

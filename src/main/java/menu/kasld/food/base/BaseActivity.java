@@ -44,6 +44,7 @@ public abstract class BaseActivity extends QMUIActivity {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 		builder.setIconType(3);
 		builder.setTipWord(tip);
+		dismissTipDialog();
 		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(new Runnable() {
@@ -71,6 +72,7 @@ public abstract class BaseActivity extends QMUIActivity {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 		builder.setIconType(2);
 		builder.setTipWord(tip);
+		dismissTipDialog();
 		tipDialog = builder.create();
 		tipDialog.show();
 		view.postDelayed(new Runnable() {

@@ -90,7 +90,7 @@ public class FoodInputDialog extends Dialog implements View.OnClickListener {
                     Document document = Jsoup.connect("http://www.boohee.com/food/search?keyword=" + getFoodText()).get();
                     Elements elements = document.select("ul.food-list").select("li");
                     ArrayList<SaveFoodModel> elementsList = new ArrayList<>();
-                    if (elements == null) {
+                    if (elements.isEmpty()) {
                         new Handler(Looper.getMainLooper()).post(() ->
                                 Toast.makeText(getContext(), "查询不到输入的食物", Toast.LENGTH_SHORT).show());
                         return;
@@ -116,7 +116,7 @@ public class FoodInputDialog extends Dialog implements View.OnClickListener {
                     }
                     submitListener.onSubmit(getTargetText(), mealType, foodName, getWeightText(), amount, elementsList);
                     dismiss();
-                } catch (IOException e) {
+                } catch (IOException | NumberFormatException e) {
                     e.printStackTrace();
                     new Handler(Looper.getMainLooper()).post(() -> {
                         Toast toast = Toast.makeText(getContext(), "查询不到输入的食物", Toast.LENGTH_SHORT);
