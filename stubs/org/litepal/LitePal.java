@@ -62,10 +62,11 @@ public class LitePal {
             String[] args = new String[conditions.length - 1];
             System.arraycopy(conditions, 1, args, 0, args.length);
             List<T> models = new ArrayList<>();
+            List<Field> fields = fields(modelClass);
             try (Cursor cursor = database.query(table(modelClass), null, conditions[0], args, null, null, null)) {
                 while (cursor.moveToNext()) {
                     T model = modelClass.getDeclaredConstructor().newInstance();
-                    for (Field field : fields(modelClass)) {
+                    for (Field field : fields) {
                         int index = cursor.getColumnIndexOrThrow(field.getName());
                         field.set(model, field.getType() == String.class ? cursor.getString(index) : (Object) cursor.getInt(index));
                     }
