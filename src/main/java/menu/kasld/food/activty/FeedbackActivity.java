@@ -45,7 +45,7 @@ public class FeedbackActivity extends AdActivity {
         switch (view.getId()) {
             case R.id.btnSubmit:
                 // The tip is anchored to etContent and shown before finish closes the screen.
-                showTimedInfoTip(etContent, "提交成功");
+                showTimedSuccessTip(etContent, "提交成功");
                 etContent.setText("");
                 finish();
                 break;

@@ -37,12 +37,12 @@ public abstract class BaseActivity extends QMUIActivity {
 	}
 
 	/**
-	 * Shows a builder-mode-3 tip and dismisses it after 1_00 * 10 = 1000 ms. The delay runs on the
-	 * given view's handler.
+	 * Shows a fail-icon tip and dismisses it after 1000 ms. The delay runs on the given view's
+	 * handler.
 	 */
 	public void showTimedTip(View view, String tip) {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(3);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
 		builder.setTipWord(tip);
 		dismissTipDialog();
 		tipDialog = builder.create();
@@ -52,13 +52,13 @@ public abstract class BaseActivity extends QMUIActivity {
 			public void run() {
 				dismissTipDialog();
 			}
-		}, 1_00 * 10);
+		}, 1000);
 	}
 
 	public void showMessageDialog(String message){
 		messageDialog = null;
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(1);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
 		builder.setTipWord(message);
 		messageDialog = builder.create();
 		messageDialog.show();
@@ -68,9 +68,9 @@ public abstract class BaseActivity extends QMUIActivity {
 	 * Both timed tips share tipDialog. Each delayed dismissal closes whichever tip is stored at
 	 * that moment.
 	 */
-	public void showTimedInfoTip(View view, String tip) {
+	public void showTimedSuccessTip(View view, String tip) {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-		builder.setIconType(2);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
 		builder.setTipWord(tip);
 		dismissTipDialog();
 		tipDialog = builder.create();
@@ -80,7 +80,7 @@ public abstract class BaseActivity extends QMUIActivity {
 			public void run() {
 				dismissTipDialog();
 			}
-		}, 1_00 * 10);
+		}, 1000);
 	}
 
 	@Override
