@@ -1,6 +1,7 @@
 package menu.kasld.food.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,9 +63,9 @@ public class Tab2Frament extends AdFragment {
     private int lunchKcal;
     private int breakfastKcal;
     private FoodTagAdapter dinnerAdapter;
-    private String foodName;
+    private String target;
     private String mealType;
-    private String kcalPer100g;
+    private String weight;
     private SharedPreferences sharedPrefs;
 
     @SuppressLint("SetTextI18n")
@@ -72,20 +73,17 @@ public class Tab2Frament extends AdFragment {
         sharedPrefs = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         // The target is stored as a string under "mubiao" in prefs "data", with default 1300. A
         // non-numeric value throws NumberFormatException.
-        String kcalBoundary = sharedPrefs.getString("mubiao", "1300");
-        int targetKcal = Integer.valueOf(kcalBoundary);
+        int targetKcal = Integer.valueOf(sharedPrefs.getString("mubiao", "1300"));
 
         int totalKcal = breakfastKcal + lunchKcal + dinnerKcal;
         // Example: 650 of 1300 gives d = 0.5, text "50.0%", bar 50. The bar truncates, so 1299 of
         // 1300 shows "99.9" and bar 99. A stored target of 0 makes d Infinity, or NaN when there
         // is no intake.
-        double d = totalKcal * 1.0 / (targetKcal * 1.0);
+        double d = totalKcal * 1.0 / targetKcal;
         // "#.0" prints no leading zero. For 5 kcal of 1300, 0.3846 shows as ".4%".
         DecimalFormat df = new DecimalFormat("#.0");
         String progress = df.format(d * 100);
-        double v = d * 100;
-        int progressInt = (int) v;
-        jingdu.setProgress(progressInt);
+        jingdu.setProgress((int) (d * 100));
         tv_show.setText("当日摄入" + totalKcal + "千卡，进度" + progress + "%");
     }
 
@@ -114,36 +112,36 @@ public class Tab2Frament extends AdFragment {
 
     private void loadBreakfast() {
         breakfastAdapter = new FoodTagAdapter();
-        List<FoodModel> models1 = LitePal.where("type=?", "早餐").find(FoodModel.class);
-        if (models1.size() > 0) {
+        List<FoodModel> models = LitePal.where("type=?", "早餐").find(FoodModel.class);
+        if (models.size() > 0) {
             empty.setVisibility(View.GONE);
             cl_zaocan.setVisibility(View.VISIBLE);
         } else {
             cl_zaocan.setVisibility(View.GONE);
         }
-        breakfastAdapter.setList(models1);
+        breakfastAdapter.setList(models);
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         list1.setAdapter(breakfastAdapter);
         breakfastKcal = 0;
-        for (FoodModel model : models1) {
+        for (FoodModel model : models) {
             breakfastKcal += model.getKcal();
         }
     }
 
     private void loadLunch() {
         lunchAdapter = new FoodTagAdapter();
-        List<FoodModel> models2 = LitePal.where("type=?", "中餐").find(FoodModel.class);
-        if (models2.size() > 0) {
+        List<FoodModel> models = LitePal.where("type=?", "中餐").find(FoodModel.class);
+        if (models.size() > 0) {
             empty.setVisibility(View.GONE);
             cl_zhongcan.setVisibility(View.VISIBLE);
         } else {
             cl_zhongcan.setVisibility(View.GONE);
         }
-        lunchAdapter.setList(models2);
+        lunchAdapter.setList(models);
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setAdapter(lunchAdapter);
         lunchKcal = 0;
-        for (FoodModel model : models2) {
+        for (FoodModel model : models) {
             lunchKcal += model.getKcal();
         }
     }
@@ -188,12 +186,12 @@ public class Tab2Frament extends AdFragment {
                 FoodInputDialog dialog = new FoodInputDialog(getContext());
                 dialog.setSubmitListener(new FoodInputDialog.FoodSubmitListener() {
                     @Override
-                    public void onSubmit(String foodName, String mealType, String portionGrams, String calorieInput, Integer calorie, ArrayList<SaveFoodModel> models) {
-                        // Kept in fields because onActivityResult needs mealType and kcalPer100g
-                        // after ChooseActivity returns.
-                        Tab2Frament.this.foodName = foodName;
+                    public void onSubmit(String target, String mealType, String foodName, String weight, Integer amount, ArrayList<SaveFoodModel> models) {
+                        // Kept in fields because onActivityResult needs mealType and weight after
+                        // ChooseActivity returns.
+                        Tab2Frament.this.target = target;
                         Tab2Frament.this.mealType = mealType;
-                        Tab2Frament.this.kcalPer100g = calorieInput;
+                        Tab2Frament.this.weight = weight;
                         if (Tab2Frament.this.mealType != null) {
                             Intent intent = new Intent(getContext(), ChooseActivity.class);
                             intent.putParcelableArrayListExtra("models", models);
@@ -208,28 +206,28 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 100) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100) {
             return;
         }
-        // -1 is Activity.RESULT_OK. Any other result saves nothing.
-        if (i2 == -1) {
-            String stringExtra = intent.getStringExtra("title");
-            int intExtra = intent.getIntExtra("kcal", 0);
+        // Any result other than RESULT_OK saves nothing.
+        if (resultCode == Activity.RESULT_OK) {
+            String title = data.getStringExtra("title");
+            int kcal = data.getIntExtra("kcal", 0);
             // Keeps only the text before the first full-width comma. Example: "A，B" becomes "A".
-            if (!stringExtra.isEmpty() && stringExtra.contains("，")) {
-                stringExtra = stringExtra.substring(0, stringExtra.indexOf("，"));
+            if (!title.isEmpty() && title.contains("，")) {
+                title = title.substring(0, title.indexOf("，"));
             }
 
             FoodModel foodModel = new FoodModel();
-            foodModel.setTitle(stringExtra);
+            foodModel.setTitle(title);
             foodModel.setType(mealType);
-            // A non-numeric or null kcalPer100g throws here.
-            Integer valueOf = Integer.valueOf(kcalPer100g);
-            if (valueOf != null && intExtra != 0) {
+            // A non-numeric or null weight throws here.
+            Integer grams = Integer.valueOf(weight);
+            if (grams != null && kcal != 0) {
                 // Grams times kcal per 100 g, divided last: 250 g of a 150 kcal food gives 375.
-                foodModel.setKcal(valueOf * intExtra / 100);
+                foodModel.setKcal(grams * kcal / 100);
             }
             // With a kcal extra of 0 or missing, the model is saved without setting kcal.
             foodModel.save();

@@ -96,7 +96,7 @@ public class FoodInputDialog extends Dialog implements View.OnClickListener {
                         return;
                     }
 
-                    String foodReat = "";
+                    String kcalPer100g = "";
                     for (Element el : elements) {
                         String image;
                         Elements textBox = el.getElementsByClass("text-box");
@@ -110,9 +110,9 @@ public class FoodInputDialog extends Dialog implements View.OnClickListener {
                         // the "热量：" prefix.
                         String[] split_result = resultFood.split(" ");
                         if (split_result[0].contains("热量：")) {
-                            foodReat = split_result[0].replace("热量：", "");
+                            kcalPer100g = split_result[0].replace("热量：", "");
                         }
-                        elementsList.add(new SaveFoodModel(foodName, image, Integer.valueOf(foodReat)));
+                        elementsList.add(new SaveFoodModel(foodName, image, Integer.valueOf(kcalPer100g)));
                     }
                     submitListener.onSubmit(getTargetText(), mealType, foodName, getWeightText(), amount, elementsList);
                     dismiss();
