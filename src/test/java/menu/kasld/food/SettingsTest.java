@@ -103,7 +103,7 @@ public class SettingsTest {
         SaveFoodModel food = new SaveFoodModel("苹果，生", "http://www.boohee.com/img/shiwu/1.png", 53);
         food.url = "http://www.boohee.com/shiwu/1";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArticleDetailActivity.start2(main, food);
+        ArticleDetailActivity.start(main, food);
         Intent intent = shadowOf(main).getNextStartedActivity();
         ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
         assertEquals("苹果，生", title(article));
@@ -116,7 +116,7 @@ public class SettingsTest {
         assertEquals(List.of("广告"), TestSupport.texts(article.findViewById(R.id.bannerView)));
 
         food.url = "http://www.boohee.com/shiwu/404";
-        ArticleDetailActivity.start2(main, food);
+        ArticleDetailActivity.start(main, food);
         intent = shadowOf(main).getNextStartedActivity();
         Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup();
         waitForTip("加载失败，请重试！");

@@ -112,7 +112,7 @@ public class ArticleDetailActivity extends AdActivity {
             }
         });
 
-        // Needs a "model" extra, as put by start2. Without it, model.title throws.
+        // Needs a "model" extra, as put by start. Without it, model.title throws.
         SaveFoodModel model = getIntent().getParcelableExtra("model");
         topBar.setTitle(model.title);
 
@@ -121,7 +121,7 @@ public class ArticleDetailActivity extends AdActivity {
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
-    public static void start2(Context context, SaveFoodModel model) {
+    public static void start(Context context, SaveFoodModel model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

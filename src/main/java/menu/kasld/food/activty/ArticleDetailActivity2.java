@@ -39,7 +39,7 @@ public class ArticleDetailActivity2 extends AdActivity {
      * The whole HTML travels as an Intent extra, so its size is bounded by the Binder transaction
      * limit.
      */
-    public static void start3(Context context, String title, String content) {
+    public static void start(Context context, String title, String content) {
         Intent intent = new Intent(context, ArticleDetailActivity2.class);
         intent.putExtra("title", title);
         intent.putExtra("content", content);
@@ -111,7 +111,7 @@ public class ArticleDetailActivity2 extends AdActivity {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        // Both extras are set by start3.
+        // Both extras are set by start.
         String content = getIntent().getStringExtra("content");
         topbar.setTitle(title);
         loadContent(content);

@@ -55,11 +55,11 @@ public class ChooseActivity extends AdActivity {
     private void initList() {
         // Expects a "models" parcelable list. If it is null or empty, a tip is shown and the
         // screen closes.
-        ArrayList<SaveFoodModel> list = getIntent().getParcelableArrayListExtra("models");
+        ArrayList<SaveFoodModel> models = getIntent().getParcelableArrayListExtra("models");
 
         adapter = new SavedFoodAdapter();
-        if (list != null && list.size() > 0) {
-            adapter.setList(list);
+        if (models != null && models.size() > 0) {
+            adapter.setList(models);
         } else {
             Toast.makeText(activity, "数据有误，请重新添加", Toast.LENGTH_SHORT).show();
             finish();
@@ -78,7 +78,7 @@ public class ChooseActivity extends AdActivity {
         // The caller reads "title" and "kcal" from this RESULT_OK data.
         Intent intent = new Intent();
         intent.putExtra("title", model.title);
-        intent.putExtra("kcal", model.kacal);
+        intent.putExtra("kcal", model.kcal);
         setResult(RESULT_OK, intent);
         finish();
     }

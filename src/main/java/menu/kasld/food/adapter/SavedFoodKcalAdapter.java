@@ -15,8 +15,8 @@ public class SavedFoodKcalAdapter extends BaseQuickAdapter<SaveFoodModel,BaseVie
     @Override
     protected void convert(BaseViewHolder holder, SaveFoodModel item) {
         holder.setText(R.id.title,item.title);
-        // Values are per 100 g. For example, kacal 52 is shown as "52千卡/100g". The string
+        // Values are per 100 g. For example, kcal 52 is shown as "52千卡/100g". The string
         // concatenation also keeps setText away from its resource-id overload.
-        holder.setText(R.id.kcal, item.kacal+"千卡/100g");
+        holder.setText(R.id.kcal, item.kcal+"千卡/100g");
     }
 }

@@ -4,25 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A food found by the search, with its kcal per 100 g in kacal.
+ * A food found by the search, with its kcal per 100 g.
  */
 public class SaveFoodModel implements Parcelable {
     public String title;
     public String img;
     public String url;
-    public int kacal;
+    public int kcal;
 
-    public SaveFoodModel(String title, String img, int kacal) {
+    public SaveFoodModel(String title, String img, int kcal) {
         this.title = title;
         this.img = img;
-        this.kacal = kacal;
+        this.kcal = kcal;
     }
 
     protected SaveFoodModel(Parcel in) {
         title = in.readString();
         img = in.readString();
         url = in.readString();
-        kacal = in.readInt();
+        kcal = in.readInt();
     }
 
     public String getImg() {
@@ -34,7 +34,7 @@ public class SaveFoodModel implements Parcelable {
         dest.writeString(title);
         dest.writeString(img);
         dest.writeString(url);
-        dest.writeInt(kacal);
+        dest.writeInt(kcal);
     }
 
     @Override

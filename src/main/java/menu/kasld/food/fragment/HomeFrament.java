@@ -124,7 +124,7 @@ public class HomeFrament extends AdFragment {
             @Override
             public void run() {
                 if (selectedModel != null) {
-                    ArticleDetailActivity2.start3(requireActivity(), selectedModel.title, selectedModel.getContent());
+                    ArticleDetailActivity2.start(requireActivity(), selectedModel.title, selectedModel.getContent());
                 }
                 selectedModel = null;
             }
