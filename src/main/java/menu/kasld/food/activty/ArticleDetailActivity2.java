@@ -84,9 +84,9 @@ public class ArticleDetailActivity2 extends AdActivity {
                     eleImg.attr("width", "100%").attr("height", "auto");
                 }
                 Elements aEle = doc.getElementsByTag("a");
-                for (Element ele2 : aEle) {
+                for (Element link : aEle) {
                     // Links lose their href so taps stay on this page.
-                    ele2.removeAttr("href");
+                    link.removeAttr("href");
                 }
                 // This serializes the whole document, head included, not just the body.
                 final String html = doc.html();

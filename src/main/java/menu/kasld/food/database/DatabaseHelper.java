@@ -52,11 +52,11 @@ public class DatabaseHelper {
             Log.i("test", "存在数据库");
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
-        File file1 = new File(pathStr);
-        Log.i("test", "pathStr=" + file1);
+        File folder = new File(pathStr);
+        Log.i("test", "pathStr=" + folder);
         // mkdir also returns false when the directory already exists. The result is only logged,
         // and the copy goes ahead either way.
-        if (file1.mkdir()) {
+        if (folder.mkdir()) {
             Log.i("test", "创建成功");
         } else {
             Log.i("test", "创建失败");

@@ -67,7 +67,7 @@ public class HomeFrament extends AdFragment {
         adapter.addData(targetModelList);
         list1.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list1.setAdapter(adapter);
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList1ItemClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onList1ItemClick(baseQuickAdapter, view, position));
     }
 
     private void setupList2() {
@@ -77,7 +77,7 @@ public class HomeFrament extends AdFragment {
         list2Adapter.addData(list.subList(0, 30));
         list2.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list2.setAdapter(list2Adapter);
-        list2Adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList2ItemClick(list2Adapter, baseQuickAdapter, view, i));
+        list2Adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onList2ItemClick(list2Adapter, baseQuickAdapter, view, position));
     }
 
     private void setupList3() {
@@ -87,22 +87,22 @@ public class HomeFrament extends AdFragment {
         list3Adapter.addData(DatabaseHelper.loadHomeModels().subList(31, 60));
         list3.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list3.setAdapter(list3Adapter);
-        list3Adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onList3ItemClick(list3Adapter, baseQuickAdapter, view, i));
+        list3Adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onList3ItemClick(list3Adapter, baseQuickAdapter, view, position));
     }
 
-    private void onList1ItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onList1ItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The tapped item waits here until handlePendingClick runs after the ad.
-        selectedModel = adapter.getItem(i);
+        selectedModel = adapter.getItem(position);
         showAd();
     }
 
-    private void onList2ItemClick(HomeDownAdapter list2Adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedModel = list2Adapter.getItem(i);
+    private void onList2ItemClick(HomeDownAdapter list2Adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedModel = list2Adapter.getItem(position);
         showAd();
     }
 
-    private void onList3ItemClick(HomeDownAdapter list3Adapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedModel = list3Adapter.getItem(i);
+    private void onList3ItemClick(HomeDownAdapter list3Adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedModel = list3Adapter.getItem(position);
         showAd();
     }
 
